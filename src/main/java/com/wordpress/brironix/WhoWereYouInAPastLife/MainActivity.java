@@ -22,8 +22,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        setLocalLanguage = (CheckBox) findViewById(R.id.setlocallanguage);
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
+        setLocalLanguage = findViewById(R.id.setlocallanguage);
+        radioGroup = findViewById(R.id.radioGroup1);
         for (int id : new int[] {R.id.setlocallanguage, R.id.b_men, R.id.b_women, R.id.b_start, R.id.b_next, R.id.b_repeat, R.id.b_moretests})
             findViewById(id).setOnClickListener(this);
         show();
