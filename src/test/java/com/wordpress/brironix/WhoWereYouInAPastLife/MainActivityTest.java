@@ -28,6 +28,11 @@ public class MainActivityTest {
         activity.findViewById(view).performClick();
     }
 
+    private void start(int test) {
+        click(test);
+        click(R.id.b_start);
+    }
+
     private void answer(int radio, int times) {
         for (int i = 0; i < times; i++) {
             click(radio);
@@ -70,8 +75,7 @@ public class MainActivityTest {
 
     @Test
     public void womensTestTieGoesToTheEarlierPlace() {
-        click(R.id.b_women);
-        click(R.id.b_start);
+        start(R.id.b_women);
         assertShows(R.string.qn1, R.string.wq1, R.string.wq1r1);
         answer(R.id.radio3, 6);
         answer(R.id.radio1, 6);
@@ -80,8 +84,7 @@ public class MainActivityTest {
 
     @Test
     public void nextWithNoAnswerCheckedStays() {
-        click(R.id.b_men);
-        click(R.id.b_start);
+        start(R.id.b_men);
         answer(R.id.radio1, 1);
         click(R.id.b_next);
         assertShows(R.string.qn2, R.string.mq2, R.string.mq2r1);
@@ -89,8 +92,7 @@ public class MainActivityTest {
 
     @Test
     public void repeatStartsAgainWithNoAnswersCounted() {
-        click(R.id.b_men);
-        click(R.id.b_start);
+        start(R.id.b_men);
         answer(R.id.radio1, 12);
         click(R.id.b_repeat);
         assertShows(R.string.qn1, R.string.mq1, R.string.mq1r1);
@@ -108,8 +110,7 @@ public class MainActivityTest {
 
     @Test
     public void languageBoxRedrawsTheSameQuestion() {
-        click(R.id.b_women);
-        click(R.id.b_start);
+        start(R.id.b_women);
         answer(R.id.radio2, 2);
         click(R.id.setlocallanguage);
         assertShows(R.string.qn3_en, R.string.wq3_en, R.string.wq3r1_en);
